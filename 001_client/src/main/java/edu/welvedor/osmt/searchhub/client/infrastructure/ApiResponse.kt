@@ -1,0 +1,41 @@
+package edu.welvedor.osmt.searchhub.client.infrastructure
+
+enum class ResponseType {
+    Success, Informational, Redirection, ClientError, ServerError
+}
+
+sealed class ApiResponse<T>(val responseType: ResponseType) {
+    abstract val statusCode: Int
+    abstract val headers: Map<String, List<String>>
+}
+
+class Success<T>(
+    val data: T,
+    override val statusCode: Int,
+    override val headers: Map<String, List<String>>
+) : ApiResponse<T>(ResponseType.Success)
+
+class Informational<T>(
+    val message: String?,
+    override val statusCode: Int,
+    override val headers: Map<String, List<String>>
+) : ApiResponse<T>(ResponseType.Informational)
+
+class Redirection<T>(
+    override val statusCode: Int,
+    override val headers: Map<String, List<String>>
+) : ApiResponse<T>(ResponseType.Redirection)
+
+class ClientError<T>(
+    val message: String?,
+    val body: Any?,
+    override val statusCode: Int,
+    override val headers: Map<String, List<String>>
+) : ApiResponse<T>(ResponseType.ClientError)
+
+class ServerError<T>(
+    val message: String?,
+    val body: Any?,
+    override val statusCode: Int,
+    override val headers: Map<String, List<String>>
+) : ApiResponse<T>(ResponseType.ServerError)
