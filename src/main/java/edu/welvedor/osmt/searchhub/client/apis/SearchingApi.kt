@@ -313,13 +313,11 @@ class SearchingApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePa
 
         val localVariableRequest = localVariableRequestBuilder.build()
 
-        val localVariableCall = client.newCall(localVariableRequest)
-
-        val localVariableResponse = localVariableCall.execute()
+        val localVariableResponse = client.newCall(localVariableRequest).execute()
 
         val localVariableResponseContentType = localVariableResponse.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.getDefault())
 
-        val localVariableApiResponse: ApiResponse<kotlin.collections.List<CollectionSummary>?> = when {
+        return when {
             localVariableResponse.isRedirect -> Redirection(
                 localVariableResponse.code,
                 localVariableResponse.headers.toMultimap()
@@ -375,8 +373,6 @@ class SearchingApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePa
                 localVariableResponse.headers.toMultimap()
             )
         }
-
-        return localVariableApiResponse
     }
 
     /**
@@ -678,13 +674,11 @@ class SearchingApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePa
 
         val localVariableRequest = localVariableRequestBuilder.build()
 
-        val localVariableCall = client.newCall(localVariableRequest)
-
-        val localVariableResponse = localVariableCall.execute()
+        val localVariableResponse = client.newCall(localVariableRequest).execute()
 
         val localVariableResponseContentType = localVariableResponse.header("Content-Type")?.substringBefore(";")?.lowercase(Locale.getDefault())
 
-        val localVariableApiResponse: ApiResponse<kotlin.collections.List<SkillSummary>?> = when {
+        return when {
             localVariableResponse.isRedirect -> Redirection(
                 localVariableResponse.code,
                 localVariableResponse.headers.toMultimap()
@@ -740,8 +734,6 @@ class SearchingApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePa
                 localVariableResponse.headers.toMultimap()
             )
         }
-
-        return localVariableApiResponse
     }
 
     /**
