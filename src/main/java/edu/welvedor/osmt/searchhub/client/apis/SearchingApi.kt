@@ -21,11 +21,8 @@ import edu.welvedor.osmt.searchhub.client.models.CollectionSummary
 import edu.welvedor.osmt.searchhub.client.models.Search
 import edu.welvedor.osmt.searchhub.client.models.SkillSummary
 
-import java.io.BufferedWriter
 import java.io.File
-import java.io.FileWriter
 import java.io.IOException
-import java.nio.file.Files
 import java.util.Locale
 
 import okhttp3.FormBody
@@ -333,28 +330,14 @@ class SearchingApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePa
                     if (responseBodyString.isEmpty()) {
                         null
                     } else {
-                        when (kotlin.collections.List::class) {
-                            File::class -> {
-                                val file = Files.createTempFile("tmp.edu.wgu.osmt.searchhub.client", null).toFile()
-                                file.deleteOnExit()
-                                val writer = BufferedWriter(FileWriter(file))
-                                writer.use {
-                                    it.write(responseBodyString)
-                                }
-                                file as kotlin.collections.List<CollectionSummary>
-                            }
-
-                            else -> {
-                            if (localVariableResponseContentType != null &&
-                                (!localVariableResponseContentType.startsWith("application/") || !localVariableResponseContentType.endsWith(
-                                        "json"
-                                    ))
-                            ) {
-                                throw UnsupportedOperationException("responseBody currently only supports JSON body.")
-                            }
-                            Serializer.jacksonObjectMapper.readValue(responseBodyString, object: TypeReference<kotlin.collections.List<CollectionSummary>>() {})
+                        if (localVariableResponseContentType != null &&
+                            (!localVariableResponseContentType.startsWith("application/") || !localVariableResponseContentType.endsWith(
+                                    "json"
+                                ))
+                        ) {
+                            throw UnsupportedOperationException("responseBody currently only supports JSON body.")
                         }
-                        }
+                        Serializer.jacksonObjectMapper.readValue(responseBodyString, object: TypeReference<kotlin.collections.List<CollectionSummary>>() {})
                     }
                 },
                 localVariableResponse.code,
@@ -694,28 +677,14 @@ class SearchingApi(basePath: kotlin.String = defaultBasePath) : ApiClient(basePa
                     if (responseBodyString.isEmpty()) {
                         null
                     } else {
-                        when (kotlin.collections.List::class) {
-                            File::class -> {
-                                val file = Files.createTempFile("tmp.edu.wgu.osmt.searchhub.client", null).toFile()
-                                file.deleteOnExit()
-                                val writer = BufferedWriter(FileWriter(file))
-                                writer.use {
-                                    it.write(responseBodyString)
-                                }
-                                file as kotlin.collections.List<SkillSummary>
-                            }
-
-                            else -> {
-                            if (localVariableResponseContentType != null &&
-                                (!localVariableResponseContentType.startsWith("application/") || !localVariableResponseContentType.endsWith(
-                                        "json"
-                                    ))
-                            ) {
-                                throw UnsupportedOperationException("responseBody currently only supports JSON body.")
-                            }
-                            Serializer.jacksonObjectMapper.readValue(responseBodyString, object: TypeReference<kotlin.collections.List<SkillSummary>>() {})
+                        if (localVariableResponseContentType != null &&
+                            (!localVariableResponseContentType.startsWith("application/") || !localVariableResponseContentType.endsWith(
+                                    "json"
+                                ))
+                        ) {
+                            throw UnsupportedOperationException("responseBody currently only supports JSON body.")
                         }
-                        }
+                        Serializer.jacksonObjectMapper.readValue(responseBodyString, object: TypeReference<kotlin.collections.List<SkillSummary>>() {})
                     }
                 },
                 localVariableResponse.code,
